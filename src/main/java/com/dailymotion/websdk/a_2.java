@@ -1,0 +1,18 @@
+package com.dailymotion.websdk;
+
+import android.media.MediaPlayer;
+
+class a_2 implements MediaPlayer.OnCompletionListener {
+    final b_2 a;
+
+    a_2(b_2 chromeClient) {
+        this.a = chromeClient;
+    }
+
+    /**
+     * Playback completion takes the same path as onHideCustomView and the back key.
+     */
+    public void onCompletion(MediaPlayer mp) {
+        this.a.a.a();
+    }
+}
