@@ -1,5 +1,7 @@
 package com.rentenix.aashu.myvideojar;
 
+import android.net.Uri;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -25,7 +27,7 @@ public class DailymotionApi {
         // while "Latest Video" is left unchanged.
         if(query.toLowerCase().contains("latest")==false) { query ="latest "+ query; }
         if(query.toLowerCase().contains("video")==false) { query = query + " videos"; }
-        url = "https://api.dailymotion.com/videos?fields=description,id,taken_time,thumbnail_180_url,title,url,views_total&tags=" + query + "&search=" + query + "&limit=100";
+        url = System.getProperty("dailymotion.api", "https://api.dailymotion.com") + "/videos?fields=description,id,taken_time,thumbnail_180_url,title,url,views_total&tags=" + Uri.encode(query) + "&search=" + Uri.encode(query) + "&limit=100";
         List<VideoItem> list = new ArrayList<>();
         BufferedReader reader=null;
         String t1 = null;

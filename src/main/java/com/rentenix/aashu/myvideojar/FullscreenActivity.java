@@ -52,6 +52,7 @@ public class FullscreenActivity extends AppCompatActivity implements NavigationV
      * or Cancel is pressed.
      */
     class VideoSearchTask extends AsyncTask<String, Void, Boolean> {
+        final FullscreenActivity activity = FullscreenActivity.this;
         private ProgressDialog progressDialog = new ProgressDialog(FullscreenActivity.this);
         boolean initialized = false;
             /**

@@ -31,7 +31,7 @@ public class MyFirebaseMessagingServiceAIOV extends FirebaseMessagingService {
         String videoId = vids.get("VIDEO_ID");
         String thumbnailurl = vids.get("thumbnailurl");
         String type = vids.get("type");
-        String videotitle = vids.get("type");
+        String videotitle = vids.get("title");
         String viewcount = vids.get("viewcount");
         String videourl = vids.get("url");
         this.showNotification(body, videoId,thumbnailurl,type,videotitle,viewcount,videourl);

@@ -1,0 +1,6 @@
+package app.base;
+
+/**
+ * Tags a type; it has no members.
+ */
+public interface Marker {}
