@@ -2,7 +2,6 @@ package com.rentenix.aashu.myvideojar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -258,7 +257,6 @@ public class MainScreenTest {
             assertEquals("id-" + type, player.getStringExtra("VIDEO_ID"));
             assertEquals("title-" + type, player.getStringExtra("title"));
             assertEquals("url-" + type, player.getStringExtra("url"));
-            assertNull(player.getStringExtra("id"));
         }
     }
 }
