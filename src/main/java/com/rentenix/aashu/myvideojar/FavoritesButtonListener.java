@@ -19,6 +19,7 @@ class FavoritesButtonListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         if (new NetworkChecker(this.activity.getApplicationContext()).isConnected()) {
+            this.activity.database.close();
             this.activity.database = new VideoDatabase(this.activity.getApplicationContext());
             Cursor c = this.activity.database.getLiked();
             this.activity.videos = new ArrayList<>();
@@ -40,11 +41,13 @@ class FavoritesButtonListener implements View.OnClickListener {
                         this.activity.videos.add(videoItem);
                     } while (c.moveToNext());
                 }
+                c.close();
                 this.activity.keywordView.setText("Favorite Videos");
                 this.activity.videoList.invalidate();
                 this.activity.showResults();
                 return;
             }
+            c.close();
             // The literal 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.activity, "No Favorite Videos Available.", 1).show();
             return;

@@ -147,7 +147,7 @@ public class FullscreenActivity extends AppCompatActivity implements NavigationV
     final void startSpeechRecognition(){
         final Intent speechIntent=new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT,getString(R.string.speech_prompt));
         // Input is treated as complete after 1000 ms of silence.
         speechIntent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, 1000);
@@ -289,7 +289,7 @@ public class FullscreenActivity extends AppCompatActivity implements NavigationV
         navigationView.setNavigationItemSelectedListener(this);
         searchBox.setOnEditorActionListener(new SearchEditorActionListener(FullscreenActivity.this));
         searchImage.setOnClickListener(new SearchClickListener(FullscreenActivity.this));
-        // Closed in onBackPressed. WatchedClickListener may replace this instance.
+        // Closed in onBackPressed and onDestroy. WatchedClickListener may replace this instance.
         database =new VideoDatabase(this);
         drawerButton.setOnClickListener(new DrawerOpenClickListener(FullscreenActivity.this,drawer));
         speakButton.setOnClickListener(new SpeechClickListener(FullscreenActivity.this));
@@ -333,6 +333,13 @@ public class FullscreenActivity extends AppCompatActivity implements NavigationV
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
         return true;
+    }
+    @Override
+    protected void onDestroy() {
+        if(database!=null) {
+            database.close();
+        }
+        super.onDestroy();
     }
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {

@@ -20,10 +20,9 @@ import java.util.List;
  */
 public class VideoListAdapter extends BaseAdapter {
     /**
-     * This field is static and every constructor reassigns it, so all adapters share the most
-     * recently created inflater.
+     * Each adapter keeps the inflater of the activity that created it.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     /**
      * Starting at -1 means row 0 always takes the up_from_bottom animation.
      */

@@ -23,7 +23,8 @@ class WatchedClickListener implements View.OnClickListener {
         // locally.
         if (checker.isConnected()) {
             // Replaces the activity's helper with one bound to the application context.
-            // onBackPressed closes whichever instance is current.
+            // The replaced one is closed, and onBackPressed closes whichever instance is current.
+            activity.database.close();
             activity.database =new VideoDatabase(activity.getApplicationContext());
             Cursor cursor=activity.database.getHistory();
             activity.videos= new ArrayList<>();
@@ -43,12 +44,14 @@ class WatchedClickListener implements View.OnClickListener {
                         activity.videos.add(item);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 // The header and list change only when history has rows. Otherwise the previous
                 // list stays visible.
                 activity.keywordView.setText("Watched Videos");
                 activity.videoList.invalidate();
                 activity.showResults();
             }else{
+                cursor.close();
                 Toast.makeText(activity,"No History Available.",Toast.LENGTH_LONG).show();
             }
         } else {
