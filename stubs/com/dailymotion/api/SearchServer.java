@@ -99,8 +99,7 @@ public class SearchServer {
             }
             list.put(item);
         }
-        return new JSONObject().put("page", 1).put("limit", limit).put("total", found.size())
-                .put("has_more", found.size() > limit).put("list", list);
+        return new JSONObject().put("list", list);
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
