@@ -1,6 +1,7 @@
 package com.dailymotion.websdk;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
@@ -34,7 +35,7 @@ class b_2 extends WebChromeClient {
 
     public void onShowCustomView(View view, CustomViewCallback callback) {
         super.onShowCustomView(view, callback);
-        ((Activity) this.a.getContext()).setVolumeControlStream(3);
+        ((Activity) this.a.getContext()).setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // h and d are set before any layout work, even when the view is not a FrameLayout.
         this.a.h = true;
         this.a.d = callback;

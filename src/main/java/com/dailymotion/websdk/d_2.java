@@ -13,9 +13,8 @@ class d_2 extends FrameLayout {
     }
 
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Releasing back calls a() and
-        // consumes the event.
-        if (event.getKeyCode() == 4 && event.getAction() == 1) {
+        // Releasing back calls a() and consumes the event.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             this.a.a();
             return true;
         }

@@ -19,7 +19,6 @@ class FavoriteAddListener implements View.OnClickListener {
         VideoDatabase database = new VideoDatabase(this.adapter.context);
         database.saveToLiked(videoItem.getTitle(), videoItem.getVideoId(), videoItem.getThumbnailUrl(), videoItem.getSource(), videoItem.getViewCount(), videoItem.getChannel());
         database.close();
-        // The literal 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.adapter.context, "Added to Favorites", 1).show();
+        Toast.makeText(this.adapter.context, "Added to Favorites", Toast.LENGTH_LONG).show();
     }
 }

@@ -48,10 +48,9 @@ class FavoritesButtonListener implements View.OnClickListener {
                 return;
             }
             c.close();
-            // The literal 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity, "No Favorite Videos Available.", 1).show();
+            Toast.makeText(this.activity, "No Favorite Videos Available.", Toast.LENGTH_LONG).show();
             return;
         }
-        Toast.makeText(this.activity, "Check Internet Connectivity.", 1).show();
+        Toast.makeText(this.activity, "Check Internet Connectivity.", Toast.LENGTH_LONG).show();
     }
 }

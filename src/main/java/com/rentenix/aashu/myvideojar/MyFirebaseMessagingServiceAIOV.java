@@ -53,7 +53,7 @@ public class MyFirebaseMessagingServiceAIOV extends FirebaseMessagingService {
             videos = new Intent(MyFirebaseMessagingServiceAIOV.this, DaillyMotion.class);
         }
         ((Intent) videos).putExtra("VIDEO_ID", videoid);
-        ((Intent) videos).addFlags(335544320);
+        ((Intent) videos).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 is shared by every message. FLAG_UPDATE_CURRENT puts the newest VIDEO_ID
         // into the pending intent, and FLAG_ONE_SHOT lets it fire only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingServiceAIOV.this, 0, (Intent) videos, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT);

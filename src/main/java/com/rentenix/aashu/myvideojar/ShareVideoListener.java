@@ -15,12 +15,12 @@ class ShareVideoListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         try {
-            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra("android.intent.extra.SUBJECT", "My Videos Jar");
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "My Videos Jar");
             // Example: title "Cats" and channel "Pets" put "Cats Pets" between the fixed intro and
             // two trailing newlines.
-            sharingIntent.putExtra("android.intent.extra.TEXT", "\nVideos App. Let me recommend you this video from My Videos Jar App- Must Watch:\n\n" + v.getTag().toString() + "\n\n");
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, "\nVideos App. Let me recommend you this video from My Videos Jar App- Must Watch:\n\n" + v.getTag().toString() + "\n\n");
             this.adapter.context.startActivity(Intent.createChooser(sharingIntent, "choose one"));
         } catch (Exception e) {
             throw e;

@@ -43,7 +43,7 @@ public class VideoListAdapter extends BaseAdapter {
     public VideoListAdapter(Activity a, List<VideoItem> videos) {
         this.context = a;
         this.videos = videos;
-        inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
