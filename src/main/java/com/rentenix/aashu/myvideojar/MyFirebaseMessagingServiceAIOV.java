@@ -41,26 +41,26 @@ public class MyFirebaseMessagingServiceAIOV extends FirebaseMessagingService {
      * even if the notification is never tapped.
      */
     private void showNotification(String body,String videoid,String thumbnailurl,String type,String videotitle,String viewcount,String videourl) {
-        Object videos;
+        Intent intent;
         VideoDatabase database=new VideoDatabase(this);
         database.saveToHistory(videotitle,videoid,thumbnailurl,type,viewcount,videourl);
         database.close();
         // type must be non-null. Any value other than "youtube" (case-insensitive) opens
         // DaillyMotion.
         if (type.equalsIgnoreCase("youtube")) {
-            videos = new Intent(MyFirebaseMessagingServiceAIOV.this, PlayerActivity.class);
+            intent = new Intent(MyFirebaseMessagingServiceAIOV.this, PlayerActivity.class);
         } else {
-            videos = new Intent(MyFirebaseMessagingServiceAIOV.this, DaillyMotion.class);
+            intent = new Intent(MyFirebaseMessagingServiceAIOV.this, DaillyMotion.class);
         }
-        ((Intent) videos).putExtra("VIDEO_ID", videoid);
-        ((Intent) videos).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("VIDEO_ID", videoid);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 is shared by every message. FLAG_UPDATE_CURRENT puts the newest VIDEO_ID
         // into the pending intent, and FLAG_ONE_SHOT lets it fire only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingServiceAIOV.this, 0, (Intent) videos, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingServiceAIOV.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
-                (NotificationCompat.Builder) new NotificationCompat.Builder(this)
+                new NotificationCompat.Builder(this)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle("My Video Jar")
                         .setContentText(body)

@@ -55,7 +55,7 @@ public class VideoListAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     // Every position has its own view type, so a recycled view always belongs to the same item.
@@ -95,7 +95,7 @@ public class VideoListAdapter extends BaseAdapter {
             VideoItem video = this.videos.get(position);
             // The share text is the title, a space, then the channel. For example, "Cats" and
             // "Pets" give "Cats Pets".
-            holder.shareButton.setTag(new String(video.getTitle() + " " + video.getChannel()));
+            holder.shareButton.setTag(video.getTitle() + " " + video.getChannel());
             Picasso.get().load(video.getThumbnailUrl()).into(holder.thumbnail);
             holder.title.setText(video.getTitle());
             // When the count is null the field keeps its layout text. Otherwise it shows, for
@@ -103,7 +103,6 @@ public class VideoListAdapter extends BaseAdapter {
             if (video.getViewCount() != null) {
                 holder.viewsCount.setText(video.getViewCount() + " Views");
             }
-            String str = video.getPublishedAt();
             holder.thumbnail.setContentDescription(video.getSource());
             // The play and like listeners cast these tags back to VideoItem, so the tags must stay
             // the item itself.
