@@ -30,7 +30,7 @@ public class DailymotionApi {
         url = System.getProperty("dailymotion.api", "https://api.dailymotion.com") + "/videos?fields=description,id,taken_time,thumbnail_180_url,title,url,views_total&tags=" + Uri.encode(query) + "&search=" + Uri.encode(query) + "&limit=100";
         List<VideoItem> list = new ArrayList<>();
         BufferedReader reader=null;
-        String t1 = null;
+        String response = null;
         try{
             connection =  (HttpURLConnection) new URL(url).openConnection();
             // Only the connect step is limited, to 8000 ms.
@@ -39,7 +39,7 @@ public class DailymotionApi {
             StringBuilder buffer=new StringBuilder();
             String line;
             while ((line=reader.readLine())!=null){ buffer.append(""+line); }
-            t1 = buffer.toString();
+            response = buffer.toString();
         }catch(Exception e){
         }finally{
             //noinspection EmptyCatchBlock
@@ -47,22 +47,22 @@ public class DailymotionApi {
         }
         JSONArray vids = null;
         try {
-            JSONObject json = new JSONObject(t1);
+            JSONObject json = new JSONObject(response);
             vids = json.getJSONArray("list");
             int len=vids.length();
             for (int i = 0; i < len; i++) {
-                JSONObject mc = vids.getJSONObject(i);
-                VideoItem obj = new VideoItem();
+                JSONObject video = vids.getJSONObject(i);
+                VideoItem item = new VideoItem();
                 // The description goes into duration and the page url into channel. Readers of
                 // VideoItem see those values under those names.
-                obj.setDuration(mc.optString("description").toString());
-                obj.setTitle(mc.optString("title").toString());
-                obj.setVideoId(mc.optString("id").toString());
+                item.setDuration(video.optString("description").toString());
+                item.setTitle(video.optString("title").toString());
+                item.setVideoId(video.optString("id").toString());
                 // Any source other than "youtube" is opened by DaillyMotion.
-                obj.setSource("daillymotion");
-                obj.setThumbnailUrl(mc.optString("thumbnail_180_url").toString());
-                obj.setChannel(mc.optString("url").toString());
-                list.add(obj);
+                item.setSource("daillymotion");
+                item.setThumbnailUrl(video.optString("thumbnail_180_url").toString());
+                item.setChannel(video.optString("url").toString());
+                list.add(item);
             }
         } catch (JSONException e) {
 

@@ -25,15 +25,15 @@ public class MyFirebaseMessagingServiceAIOV extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // The message must carry a notification part. Its body becomes the notification text, and
         // the data map supplies the video fields.
-        Map<String, String> vids = remoteMessage.getData();
+        Map<String, String> data = remoteMessage.getData();
         Log.d("MyFirebaseMsgService", "Notification Message Body: " + remoteMessage.getNotification().getBody());
         String body = remoteMessage.getNotification().getBody();
-        String videoId = vids.get("VIDEO_ID");
-        String thumbnailurl = vids.get("thumbnailurl");
-        String type = vids.get("type");
-        String videotitle = vids.get("title");
-        String viewcount = vids.get("viewcount");
-        String videourl = vids.get("url");
+        String videoId = data.get("VIDEO_ID");
+        String thumbnailurl = data.get("thumbnailurl");
+        String type = data.get("type");
+        String videotitle = data.get("title");
+        String viewcount = data.get("viewcount");
+        String videourl = data.get("url");
         this.showNotification(body, videoId,thumbnailurl,type,videotitle,viewcount,videourl);
     }
     /**

@@ -36,8 +36,8 @@ public class VideoDatabase extends SQLiteOpenHelper {
         contentValues.put("viewcount",viewcount);
         contentValues.put("url",videourl);
         contentValues.put("savedate",savedate);
-        int r2=db.update("aiovhistory", contentValues,"videoid = ? ", new String[]{videoid});
-        if(r2<=0){
+        int updatedRows=db.update("aiovhistory", contentValues,"videoid = ? ", new String[]{videoid});
+        if(updatedRows<=0){
             db.insert("aiovhistory", null, contentValues);
         }
         // Trims the table. When at least 100 rows exist, one row is deleted: the first one the
@@ -67,8 +67,8 @@ public class VideoDatabase extends SQLiteOpenHelper {
         contentValues.put("viewcount",viewcount);
         contentValues.put("url",videourl);
         contentValues.put("savedate",savedate);
-        int r2=db.update("aiovliked", contentValues,"videoid = ? ", new String[]{videoid});
-        if(r2<=0){
+        int updatedRows=db.update("aiovliked", contentValues,"videoid = ? ", new String[]{videoid});
+        if(updatedRows<=0){
             db.insert("aiovliked", null, contentValues);
         }
         Cursor res=db.query("aiovliked",null,null,null,null,null,null);

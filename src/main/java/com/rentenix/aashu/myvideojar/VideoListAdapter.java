@@ -40,8 +40,8 @@ public class VideoListAdapter extends BaseAdapter {
         ImageView shareButton;
     }
 
-    public VideoListAdapter(Activity a, List<VideoItem> videos) {
-        this.context = a;
+    public VideoListAdapter(Activity activity, List<VideoItem> videos) {
+        this.context = activity;
         this.videos = videos;
         inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
