@@ -18,15 +18,14 @@ import android.widget.VideoView;
 public class DMWebVideoView extends WebView {
     static final String EMBED_URL = "https://www.dailymotion.com/embed/video/";
     /** The video view shown full screen, if the player gave one. */
-    VideoView c;
+    VideoView videoView;
     /** Told when full screen ends. */
-    WebChromeClient.CustomViewCallback d;
+    WebChromeClient.CustomViewCallback viewCallback;
     /** The frame over the activity's content while full screen. */
-    d_2 e;
-    /** Full screen. */
-    boolean h;
-    /** Autoplay: play once the player reports "apiready". */
-    boolean k;
+    d_2 fullscreenContainer;
+    boolean isFullscreen;
+    /** Play once the player reports "apiready". */
+    boolean autoPlay;
 
     public DMWebVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,7 +35,7 @@ public class DMWebVideoView extends WebView {
     }
 
     public void setAutoPlay(boolean autoPlay) {
-        this.k = autoPlay;
+        this.autoPlay = autoPlay;
     }
 
     public void setVideoId(String videoId) {
@@ -47,28 +46,28 @@ public class DMWebVideoView extends WebView {
      * Shows the view full screen, in a d_2 frame over the activity's content.
      */
     void setupVideoLayout(View view) {
-        e = new d_2(this, getContext());
-        e.setBackgroundColor(Color.BLACK);
-        e.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ((ViewGroup) ((Activity) getContext()).getWindow().getDecorView()).addView(e,
+        fullscreenContainer = new d_2(this, getContext());
+        fullscreenContainer.setBackgroundColor(Color.BLACK);
+        fullscreenContainer.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ((ViewGroup) ((Activity) getContext()).getWindow().getDecorView()).addView(fullscreenContainer,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        e.setFocusable(true);
-        e.requestFocus();
+        fullscreenContainer.setFocusable(true);
+        fullscreenContainer.requestFocus();
     }
 
     /**
      * Leaves full screen.
      */
-    void a() {
-        if (e != null) {
-            ((ViewGroup) e.getParent()).removeView(e);
-            e = null;
+    void hideVideoView() {
+        if (fullscreenContainer != null) {
+            ((ViewGroup) fullscreenContainer.getParent()).removeView(fullscreenContainer);
+            fullscreenContainer = null;
         }
-        h = false;
-        c = null;
-        if (d != null) {
-            WebChromeClient.CustomViewCallback callback = d;
-            d = null;
+        isFullscreen = false;
+        videoView = null;
+        if (viewCallback != null) {
+            WebChromeClient.CustomViewCallback callback = viewCallback;
+            viewCallback = null;
             callback.onCustomViewHidden();
         }
     }
@@ -76,7 +75,7 @@ public class DMWebVideoView extends WebView {
     /**
      * Sends a command, such as "play", to the embed player.
      */
-    static void access$400(DMWebVideoView view, String command) {
-        view.loadUrl("javascript:player.api(\"" + command + "\")");
+    void callPlayerMethod(String command) {
+        loadUrl("javascript:player.api(\"" + command + "\")");
     }
 }

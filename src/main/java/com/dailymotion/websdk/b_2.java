@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 import android.widget.VideoView;
 
 class b_2 extends WebChromeClient {
-    final DMWebVideoView a;
+    final DMWebVideoView webVideoView;
 
     b_2(DMWebVideoView videoView) {
-        this.a = videoView;
+        this.webVideoView = videoView;
     }
 
     /**
@@ -24,21 +24,22 @@ class b_2 extends WebChromeClient {
     }
 
     public View getVideoLoadingProgressView() {
-        ProgressBar loadingView = new ProgressBar(this.a.getContext());
+        ProgressBar loadingView = new ProgressBar(this.webVideoView.getContext());
         loadingView.setIndeterminate(true);
         return loadingView;
     }
 
     public void onHideCustomView() {
-        this.a.a();
+        this.webVideoView.hideVideoView();
     }
 
     public void onShowCustomView(View view, CustomViewCallback callback) {
         super.onShowCustomView(view, callback);
-        ((Activity) this.a.getContext()).setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        // h and d are set before any layout work, even when the view is not a FrameLayout.
-        this.a.h = true;
-        this.a.d = callback;
+        ((Activity) this.webVideoView.getContext()).setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        // isFullscreen and viewCallback are set before any layout work, even when the view is not a
+        // FrameLayout.
+        this.webVideoView.isFullscreen = true;
+        this.webVideoView.viewCallback = callback;
         if (view instanceof FrameLayout) {
             FrameLayout frameLayout = (FrameLayout) view;
             if (frameLayout.getFocusedChild() instanceof VideoView) {
@@ -46,14 +47,14 @@ class b_2 extends WebChromeClient {
                 // A View can have only one parent, so it must leave the WebView's frame before
                 // setupVideoLayout places it.
                 frameLayout.removeView(videoView);
-                this.a.setupVideoLayout(videoView);
-                this.a.c = videoView;
-                this.a.c.setOnCompletionListener(new a_2(this));
+                this.webVideoView.setupVideoLayout(videoView);
+                this.webVideoView.videoView = videoView;
+                this.webVideoView.videoView.setOnCompletionListener(new a_2(this));
                 return;
             }
             // Without a focused VideoView the whole frame is laid out. A view that is not a
             // FrameLayout is not laid out at all.
-            this.a.setupVideoLayout(view);
+            this.webVideoView.setupVideoLayout(view);
         }
     }
 }

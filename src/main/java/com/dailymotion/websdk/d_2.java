@@ -5,17 +5,17 @@ import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
 class d_2 extends FrameLayout {
-    final DMWebVideoView a;
+    final DMWebVideoView webVideoView;
 
     d_2(DMWebVideoView videoView, Context context) {
         super(context);
-        this.a = videoView;
+        this.webVideoView = videoView;
     }
 
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Releasing back calls a() and consumes the event.
+        // Releasing back calls hideVideoView() and consumes the event.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            this.a.a();
+            this.webVideoView.hideVideoView();
             return true;
         }
         return super.dispatchKeyEvent(event);
