@@ -7,23 +7,23 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Every call forwards to b. A RemoteException from b is wrapped in l and thrown, so callers never
- * see a checked exception.
+ * Every call forwards to playerDelegate. A RemoteException from it is wrapped in l and thrown, so
+ * callers never see a checked exception.
  */
 public final class o implements com.google.android.youtube.player.d_2 {
-    private d_2 a;
-    private f b;
+    private d_2 connectionClient;
+    private f playerDelegate;
 
     public o(d_2 connectionClient, f playerDelegate) {
         b_2.a(connectionClient, "connectionClient cannot be null");
-        this.a = connectionClient;
+        this.connectionClient = connectionClient;
         b_2.a(playerDelegate, "embeddedPlayer cannot be null");
-        this.b = playerDelegate;
+        this.playerDelegate = playerDelegate;
     }
 
     public final View a() {
         try {
-            return (View) r.a(this.b.d());
+            return (View) r.a(this.playerDelegate.d());
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -31,7 +31,7 @@ public final class o implements com.google.android.youtube.player.d_2 {
 
     public final void a(Configuration newConfig) {
         try {
-            this.b.a(newConfig);
+            this.playerDelegate.a(newConfig);
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -45,31 +45,31 @@ public final class o implements com.google.android.youtube.player.d_2 {
 
     public final void a(String videoId, int startTimeMillis) {
         try {
-            this.b.a(videoId, startTimeMillis);
+            this.playerDelegate.a(videoId, startTimeMillis);
         } catch (RemoteException e) {
             throw new l(e);
         }
     }
 
     /**
-     * The delegate is told first, then the connection client. The call to this.a.b() sits outside
-     * the try, so it runs only if both calls succeed.
+     * The delegate is told first, then the connection client. The call to connectionClient.b() sits
+     * outside the try, so it runs only if both calls succeed.
      */
     public final void a(boolean fullscreen) {
         try {
-            this.b.a(fullscreen);
-            this.a.a(fullscreen);
+            this.playerDelegate.a(fullscreen);
+            this.connectionClient.a(fullscreen);
         } catch (RemoteException e) {
             throw new l(e);
         }
-        this.a.b();
+        this.connectionClient.b();
     }
 
     public final boolean a(int keyCode, KeyEvent event) {
         try {
             // Returns the delegate's answer for the key; the caller relies on it for event
             // consumption.
-            return this.b.a(keyCode, event);
+            return this.playerDelegate.a(keyCode, event);
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -77,7 +77,7 @@ public final class o implements com.google.android.youtube.player.d_2 {
 
     public final boolean a(Bundle state) {
         try {
-            return this.b.b(state);
+            return this.playerDelegate.b(state);
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -89,7 +89,7 @@ public final class o implements com.google.android.youtube.player.d_2 {
      */
     public final void b() {
         try {
-            this.b.f();
+            this.playerDelegate.f();
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -97,7 +97,7 @@ public final class o implements com.google.android.youtube.player.d_2 {
 
     public final void b(boolean loop) {
         try {
-            this.b.b(loop);
+            this.playerDelegate.b(loop);
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -106,7 +106,7 @@ public final class o implements com.google.android.youtube.player.d_2 {
     public final boolean b(int keyCode, KeyEvent event) {
         try {
             // Same contract as a(int, KeyEvent), forwarded to the delegate's b variant.
-            return this.b.b(keyCode, event);
+            return this.playerDelegate.b(keyCode, event);
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -114,7 +114,7 @@ public final class o implements com.google.android.youtube.player.d_2 {
 
     public final void c() {
         try {
-            this.b.g();
+            this.playerDelegate.g();
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -122,7 +122,7 @@ public final class o implements com.google.android.youtube.player.d_2 {
 
     public final void d() {
         try {
-            this.b.h();
+            this.playerDelegate.h();
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -130,7 +130,7 @@ public final class o implements com.google.android.youtube.player.d_2 {
 
     public final void e() {
         try {
-            this.b.i();
+            this.playerDelegate.i();
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -138,7 +138,7 @@ public final class o implements com.google.android.youtube.player.d_2 {
 
     public final void f() {
         try {
-            this.b.j();
+            this.playerDelegate.j();
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -146,7 +146,7 @@ public final class o implements com.google.android.youtube.player.d_2 {
 
     public final void g() {
         try {
-            this.b.e();
+            this.playerDelegate.e();
         } catch (RemoteException e) {
             throw new l(e);
         }
@@ -154,7 +154,7 @@ public final class o implements com.google.android.youtube.player.d_2 {
 
     public final Bundle h() {
         try {
-            return this.b.c();
+            return this.playerDelegate.c();
         } catch (RemoteException e) {
             throw new l(e);
         }
